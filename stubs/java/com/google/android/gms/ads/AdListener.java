@@ -1,0 +1,8 @@
+// Stand-in for the AdMob SDK (not rebuilt here): the interstitial's listener.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdClosed() {
+    }
+}
