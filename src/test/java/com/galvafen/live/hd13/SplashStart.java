@@ -20,7 +20,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 // Starts the app in its host, Robolectric, and prints what the screen then shows (the README's start command).
-// The host's part only: Picasso's provider, the launch, and the main looper run while the answers come in.
+// The host's part: Picasso's provider, the launch, and the main looper run while the answers come in;
+// the country lookup asks the panel stand-in, not the outside address that ActivitySplash names.
 @RunWith(RobolectricTestRunner.class)
 public class SplashStart {
 
