@@ -111,6 +111,12 @@ public class ActivitySplash extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onBackPressed() {
+        isCancelled = true;
+        super.onBackPressed();
+    }
+
     private void storeRegistrationId(Context context, String regId) {
         preferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         SharedPreferences.Editor editor = preferences.edit();
@@ -329,6 +335,16 @@ public class ActivitySplash extends AppCompatActivity {
                                 }
                             }
                             StartAppAd.showAd(ActivitySplash.this.getBaseContext());
+                        }
+
+                        if(!ConstantMy.adsNetwork.equals("startapp") && !ConstantMy.adsNetwork.equals("admob") && !isCancelled){
+                            Intent intent1 = new Intent(ActivitySplash.this, MainActivity.class);
+                            if (!id.equals("0")) {
+                                intent1.putExtra("id", id);
+                                intent1.putExtra("type", type);
+                            }
+                            startActivity(intent1);
+                            finish();
                         }
                     }
                 }, 4000);

@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -131,6 +132,17 @@ public class ActivitySplashTest {
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(splash.isFinishing());
         }
+    }
+
+    @Test
+    public void backPressedBeforeTheFourSecondsEndStartsNothing() throws Exception {
+        ActivitySplash splash = launch(null);
+        startedAfter(splash, 1000);
+        splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+
+        assertTrue(splash.isFinishing());
+        assertNull(startedAfter(splash, 4100));
     }
 
     @Test
