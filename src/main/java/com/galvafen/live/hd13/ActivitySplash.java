@@ -171,7 +171,7 @@ public class ActivitySplash extends AppCompatActivity {
                         HridoySP.put("admob_app_id", response.body().getadmob_app_id());
                         HridoySP.put("app_update", response.body().getapp_update());
                         HridoySP.put("app_version_code", response.body().getapp_version_code());
-                        HridoySP.put("update_note", response.body().getaupdate_note());
+                        HridoySP.put("update_note", response.body().getupdate_note());
                         HridoySP.put("update_link", response.body().getupdate_link());
                         HridoySP.put("live", response.body().getLive());
                         HridoySP.put("newapp", response.body().getNewApp());

@@ -56,7 +56,7 @@ public class Setting {
         return app_version_code;
     }
 
-    public String getaupdate_note() {
+    public String getupdate_note() {
         return update_note;
     }
 
