@@ -12,7 +12,6 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -84,14 +83,12 @@ public class ActivitySplash extends AppCompatActivity {
         Config.ADMIN_PANEL_URL = Config.ADMIN_PANEL_URL_MAIN;
         AudienceNetworkAds.initialize(this);
         prefs = getSharedPreferences("app_open", MODE_PRIVATE);
-        String intro_url;
         if (prefs.contains("intro")) {
             if (prefs.getString("intro", "").startsWith("http")) {
                 imageView = findViewById(R.id.intro);
-                intro_url = String.valueOf(prefs.getString("intro", ""));
 
                 Picasso.get()
-                        .load(intro_url)
+                        .load(prefs.getString("intro", ""))
                         .networkPolicy(NetworkPolicy.OFFLINE)
                         .into(imageView);
             }
@@ -219,12 +216,10 @@ public class ActivitySplash extends AppCompatActivity {
                             SharedPreferences.Editor editor = prefs.edit();
                             editor.putString("intro", response.body().getIntro());
                             editor.commit();
-                            String intro_url;
                             imageView = findViewById(R.id.intro);
-                            intro_url = response.body().getIntro();
 
                             Picasso.get()
-                                    .load(intro_url)
+                                    .load(response.body().getIntro())
                                     .into(imageView);
                         }
 
@@ -392,7 +387,7 @@ public class ActivitySplash extends AppCompatActivity {
             load.setVisibility(View.VISIBLE);
 
         }
-        ((Button) findViewById(R.id.failed_retry)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.failed_retry).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 lyt_failed.setVisibility(View.GONE);
