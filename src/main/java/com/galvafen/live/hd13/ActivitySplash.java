@@ -181,10 +181,10 @@ public class ActivitySplash extends AppCompatActivity {
 
                         // Launch the new app instead if it is already installed
                         if (ConstantMy.newapp == 1) {
-                            String my_un = ConstantMy.update_link.split("=")[1];
-                            String[] my_un_array = my_un.split("&");
+                            String newAppId = ConstantMy.update_link.split("=")[1];
+                            String[] newAppIdParts = newAppId.split("&");
                             PackageManager manager = getPackageManager();
-                            Intent intent = manager.getLaunchIntentForPackage(my_un_array[0]);
+                            Intent intent = manager.getLaunchIntentForPackage(newAppIdParts[0]);
                             if (intent != null) {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 startActivity(intent);
